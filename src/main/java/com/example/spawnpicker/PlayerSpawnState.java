@@ -9,7 +9,7 @@ import java.util.UUID;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.level.storage.LevelResource;
 
-/** Remembers who has chosen a spawn, by a small file a player in the world folder. */
+/** Remembers who has chosen a spawn, by a small file for each player in the world folder. */
 public class PlayerSpawnState {
     /** Whether the player has chosen a spawn in this world. */
     public static boolean hasChosen(MinecraftServer server, UUID uuid) {
