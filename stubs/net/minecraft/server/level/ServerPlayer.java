@@ -22,7 +22,7 @@ public class ServerPlayer {
     public void sendSystemMessage(Component message) { System.out.println("Chat: " + message); }
 
     public void teleportTo(ServerLevel level, double x, double y, double z, Set<?> relatives, float yRot, float xRot, boolean resetCamera) {
-        if (Math.abs(x) > 29_999_984 || Math.abs(z) > 29_999_984) throw new IllegalArgumentException("world border");
+        if (Math.abs(x) > 29_999_984 || Math.abs(z) > 29_999_984) throw new IllegalArgumentException("border");
         System.out.println("Teleport to " + x + " " + y + " " + z);
     }
 

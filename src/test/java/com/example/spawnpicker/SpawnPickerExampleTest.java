@@ -24,6 +24,6 @@ public class SpawnPickerExampleTest {
     public void chooseLiftsTheGateOnlyWhereTheMoveWorksAndForGood() throws Exception {
         assertTrue(run("choose", "4e7", "64", "0", "choose", "10.7", "64", "-3.2").matches("Game mode SPECTATOR\n.*=true]\nChat: .*teleport_failed.*\n"
                 + "Teleport to 10.5 64.0 -3.5\nGame mode CREATIVE\n.*overworld.*=10, y=64, z=-4.*\n.*spawned_at, args=\\[10, -4]]\n.*=false]\n"));
-        assertEquals("To client: GatedStatusPayload[gated=false]\n", run());
+        assertEquals("To client: GatedStatusPayload[gated=false]\n", run("choose", "50", "64", "50", "delete"));
     }
 }

@@ -36,6 +36,9 @@ public class SpawnPickerNetworking {
 
     private static void handleChoose(ServerPlayer player, double targetX, double targetY, double targetZ) {
         ServerLevel world = player.level();
+        if (PlayerSpawnState.hasChosen(world.getServer(), player.getUUID())) {
+            return;
+        }
 
         // Drop at the centre of the picked block column, keeping Y as sent,
         // in the player's current dimension.
@@ -69,6 +72,9 @@ public class SpawnPickerNetworking {
     }
 
     private static void handleDeleteAndQuit(ServerPlayer player) {
+        if (PlayerSpawnState.hasChosen(player.level().getServer(), player.getUUID())) {
+            return;
+        }
         // Queue the deletion for when the server stops.
         SpawnPickerMod.requestDeleteOnStop();
         // Disconnect the player.
